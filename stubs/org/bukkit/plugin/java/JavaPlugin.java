@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+
+public abstract class JavaPlugin
+{
+	Server server;
+
+	public void init(Server server)
+	{
+		this.server = server;
+	}
+
+	public Server getServer()
+	{
+		return server;
+	}
+
+	public abstract void onEnable();
+
+	public abstract void onDisable();
+}
