@@ -62,14 +62,14 @@ public class GroupLoginMessage extends JavaPlugin implements Listener{
       for (String item:Messages)
       			{
       					  // nur am ersten ":" trennen, die Nachricht darf selbst ":" enthalten
-      					  String[]g=item.split(":", 2);
-      				 if (g.length < 2)
+      					  String[]parts=item.split(":", 2);
+      				 if (parts.length < 2)
       				 {
       				       continue;
       				 }
-      				 if ( event.getPlayer().hasPermission(g[0])) 
+      				 if ( event.getPlayer().hasPermission(parts[0])) 
       				 {
-    				       event.getPlayer().sendMessage(g[1]);  
+    				       event.getPlayer().sendMessage(parts[1]);  
     				       break;
       				 }
       				
@@ -79,7 +79,7 @@ public class GroupLoginMessage extends JavaPlugin implements Listener{
     public  ArrayList reader() 
     {
         
-    	ArrayList x = new ArrayList ();
+    	ArrayList zeilen = new ArrayList ();
         	try
       {
       
@@ -95,7 +95,7 @@ public class GroupLoginMessage extends JavaPlugin implements Listener{
                    
                     if (zeile != null)
                     {
-                    	x.add(zeile);
+                    	zeilen.add(zeile);
                     }
                     
                 } while (zeile != null);
@@ -108,7 +108,7 @@ public class GroupLoginMessage extends JavaPlugin implements Listener{
         e.printStackTrace();
       }
       
-    return x;
+    return zeilen;
       
         
     }
